@@ -17,6 +17,11 @@ public class OrientedRelativeLayout extends RelativeLayout {
 		mUpsideDownOrientation = pIsUpsideDown;
 	}
 	
+	// A layout without a background skips onDraw() unless told it draws
+	{
+		setWillNotDraw(false);
+	}
+	
 	public OrientedRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
