@@ -1,5 +1,7 @@
 package com.elvoza.crustlite;
 
+import android.view.KeyEvent;
+
 // Global application settings shared between classes
 class Globals
 {	
@@ -123,8 +125,8 @@ class Globals
 	public static boolean [] OptionalDataDownload		= null;
 
 	// Mouse settings - default values
-	public static int LeftClickMethod 					= AppNeedsTwoButtonMouse ? 7 : Mouse.LEFT_CLICK_NORMAL;
-	public static int LeftClickKey 					= 23;
+	public static int LeftClickMethod 					= AppNeedsTwoButtonMouse ? Mouse.LEFT_CLICK_WITH_TAP_OR_TIMEOUT : Mouse.LEFT_CLICK_NORMAL;
+	public static int LeftClickKey 					= KeyEvent.KEYCODE_DPAD_CENTER;
 	public static int LeftClickTimeout 				= 3;
 	public static int RightClickTimeout 				= 4;
 	/**
@@ -132,7 +134,7 @@ class Globals
 	 * AppNeedsTwoButtonMouse false this yields RIGHT_CLICK_NONE.
 	 */
 	public static int RightClickMethod 				= AppNeedsTwoButtonMouse ? Mouse.RIGHT_CLICK_WITH_MULTITOUCH : Mouse.RIGHT_CLICK_NONE;
-	public static int RightClickKey 					= 82; // Menu
+	public static int RightClickKey 					= KeyEvent.KEYCODE_MENU;
 	public static boolean MoveMouseWithJoystick 		= false;
 	public static int MoveMouseWithJoystickSpeed 		= 0;
 	public static int MoveMouseWithJoystickAccel 		= 0;
