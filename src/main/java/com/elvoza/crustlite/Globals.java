@@ -169,7 +169,7 @@ class Globals
 	public static int [] TouchscreenCalibration = new int [4];
 	
 	// Data directory
-	public static String DataDir = new String("");
+	public static String DataDir = "";
 
 	public static boolean SmoothVideo = false;
 	
