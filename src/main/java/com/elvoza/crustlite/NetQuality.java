@@ -80,11 +80,11 @@ public class NetQuality {
 			if (wifiConnected)
 				quality = EXCELLENT;
 			else {
-				// Compares raw TelephonyManager codes: UNKNOWN (0) and GPRS (1) give POOR, EDGE
-				// (2) gives AVERAGE, and every code from 3 up gives GOOD.
-				if (mobileNetType < 2)
+				// Compares TelephonyManager codes by order: UNKNOWN and GPRS give POOR, EDGE gives
+				// AVERAGE, and every code from UMTS up gives GOOD.
+				if (mobileNetType < TelephonyManager.NETWORK_TYPE_EDGE)
 					quality = POOR;
-				else if (mobileNetType < 3)
+				else if (mobileNetType < TelephonyManager.NETWORK_TYPE_UMTS)
 					quality = AVERAGE;
 				else
 					quality = GOOD;			
