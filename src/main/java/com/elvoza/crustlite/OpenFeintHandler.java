@@ -48,7 +48,7 @@ public class OpenFeintHandler {
 				@Override
 				public void onSuccess() {					
 					//add completion percent to the achievement
-					float newScore = Float.parseFloat(Integer.toString(completePercent)) + achievement.percentComplete;
+					float newScore = completePercent + achievement.percentComplete;
 					
 					// The new value is the stored progress plus completePercent. For example, 40
 					// stored and 25 passed gives 65.
@@ -74,7 +74,7 @@ public class OpenFeintHandler {
 							if ( achievement.resourceID().equals(cachedAchievement.resourceID()) ) {
 								achievement.shallowCopy(cachedAchievement);
 								
-								float newScore = Float.parseFloat(Integer.toString(completePercent)) + achievement.percentComplete;
+								float newScore = completePercent + achievement.percentComplete;
 								
 								achievement.updateProgression(newScore, new Achievement.UpdateProgressionCB() {
 													
