@@ -54,7 +54,7 @@ public class Helper {
 	}
 	
 	public static int getVersionCode() {
-		System.out.println("versionCode: " + Integer.toString(mVersionCode));
+		System.out.println("versionCode: " + mVersionCode);
 		return mVersionCode;		
 	}
 	
